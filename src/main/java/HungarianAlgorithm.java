@@ -1,4 +1,4 @@
-// Hungarian method: least-total-cost one-to-one matching of rows to columns
+// Hungarian method: least-cost matching of rows to columns
 public class HungarianAlgorithm {
 
     private final double[][] cost;

@@ -24,7 +24,8 @@ public class Precision {
         int i=0, j=0;
         String line;
         while ((line= br.readLine()) != null){
-            String[] splited = line.split(" ");
+            if (line.isBlank()) continue;
+            String[] splited = line.trim().split(" +");
             j = 0;
             for (String x: splited){
                 // Extra tokens on a line, or more lines than rows, throw
@@ -34,6 +35,7 @@ public class Precision {
             }
             i++;
         }
+        br.close();
 
         HungarianAlgorithm hungarian = new HungarianAlgorithm(matrix);
 

@@ -8,7 +8,7 @@ public class PrecisionTest {
 
     @Test
     public void appendsPrecisionOfBestMatch() throws Exception {
-        // Best is 0.2 + 0.2, not greedy 0.1 + 0.9; row 3 stays unmatched
+        // Best 0.2 + 0.2, not greedy 0.1 + 0.9; row 3 unmatched
         Path matrix = Files.writeString(Files.createTempFile(null, null), "3\n2\n0.1 0.2\n0.2 0.9\n0.5 0.5\n");
         Path report = Files.createTempFile(null, null);
         String[] args = {matrix.toString(), report.toString()};
